@@ -12,7 +12,7 @@ import android.app.Application;
 import com.b.a.a.a.b.c;
 import com.b.a.a.b.a.h;
 import com.b.a.b.a.g;
-import com.b.a.b.d_2;
+import com.b.a.b.ImageLoader;
 import com.b.a.b.e_2;
 import com.b.a.c.d;
 import com.soltara.prankfingerprintlock.util.AppUtils;
@@ -54,7 +54,7 @@ public class MyApplication extends Application {
         sizedBuilder.m = true;
         // This is the final step: the result of builder.a() goes to d_2.a().a(), so every write
         // above must come before this line.
-        d_2.a().a(builder.a());
+        ImageLoader.a().a(builder.a());
     }
 
     private void configureImageLoader() {
@@ -82,6 +82,6 @@ public class MyApplication extends Application {
         sizedBuilder.i = processingOrder;
         sizedBuilder.l = AppUtils.getDefaultImageOptions();
         sizedBuilder.m = true;
-        d_2.a().a(builder.a());
+        ImageLoader.a().a(builder.a());
     }
 }

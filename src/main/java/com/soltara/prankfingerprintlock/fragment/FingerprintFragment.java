@@ -50,7 +50,7 @@ public final class FingerprintFragment extends BaseFragment implements View.OnCl
 	private i<String> menuCallback = new i<String>() {
 		@Override
 		public final void a(int position, String item) {
-			binding.timeText.setText(item);
+			binding.summaryText.setText(item);
 			// Saves the position, not the label: 0 means 1s and 9 means 10s.
 			AppPrefs.setTimeLock(position,hostContext);
 			powerMenu.a();
@@ -74,9 +74,9 @@ public final class FingerprintFragment extends BaseFragment implements View.OnCl
 		Animation rotateAnimation = AnimationUtils.loadAnimation(hostContext, R.anim.rotate_slow);
 		AnimationUtils.loadAnimation(hostContext, R.anim.rotate);
 
-		binding.fingerprintImage.startAnimation(rotateAnimation);
+		binding.bottomIcon.startAnimation(rotateAnimation);
 
-		binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+		binding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				if (getFragmentManager() != null) {
@@ -86,26 +86,26 @@ public final class FingerprintFragment extends BaseFragment implements View.OnCl
 		});
 
 		loadBannerAd();
-		binding.enableLockBtn.setOnClickListener(this);
+		binding.switchLayout.setOnClickListener(this);
 		// Built after the view exists because the menu anchors to timeText and follows this
 		// fragment's lifecycle.
 		powerMenu = createPowerMenu(hostContext, FingerprintFragment.this, menuCallback);
-		binding.setTimeUnlockBtn.setOnClickListener(this);
+		binding.optionsLayout.setOnClickListener(this);
 	}
 
 	@Override
 	public final void onResume() {
 		// Refreshed on every resume so the switch and label match the preferences after coming
 		// back from settings screens.
-		binding.lockSwitch.setChecked(AppPrefs.isLockEnabled(hostContext));
+		binding.enableSwitch.setChecked(AppPrefs.isLockEnabled(hostContext));
 		// A stored value outside 0 to 9 would throw here.
-		binding.timeText.setText(durations[AppPrefs.getTimeLock(hostContext)]);
+		binding.summaryText.setText(durations[AppPrefs.getTimeLock(hostContext)]);
 
 		super.onResume();
 	}
 
 	private void loadBannerAd() {
-		adLoader = new AdLoader(getContext(), binding.adContainer).setAdSize(com.google.android.gms.ads.d.c)
+		adLoader = new AdLoader(getContext(), binding.adView).setAdSize(com.google.android.gms.ads.d.c)
 				.setAdUnitId(getString(R.string.admob_banner_id));
 		adLoader.load();
 	}
@@ -124,9 +124,9 @@ public final class FingerprintFragment extends BaseFragment implements View.OnCl
 						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(getContext())) {
 							// The switch is toggled in code and then saved, so the preference
 							// always follows the visible state.
-							binding.lockSwitch.setChecked(!binding.lockSwitch.isChecked());
-							AppPrefs.setLockEnabled(binding.lockSwitch.isChecked(), hostContext);
-							if (binding.lockSwitch.isChecked()) {
+							binding.enableSwitch.setChecked(!binding.enableSwitch.isChecked());
+							AppPrefs.setLockEnabled(binding.enableSwitch.isChecked(), hostContext);
+							if (binding.enableSwitch.isChecked()) {
 								// From Android O a background start must be a foreground service.
 								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 									hostContext.startForegroundService(new Intent(hostContext, LockScreenService.class));
@@ -196,7 +196,7 @@ public final class FingerprintFragment extends BaseFragment implements View.OnCl
 			if (powerMenu.b()) {
 			  powerMenu.a();
 			} else {
-					powerMenu.a(binding.timeText);
+					powerMenu.a(binding.summaryText);
 			}
 	}
 

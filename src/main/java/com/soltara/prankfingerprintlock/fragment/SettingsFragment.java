@@ -93,7 +93,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
             case R.id.change_bg_btn:
                 // Opens the wallpaper screen right away only when both storage permissions are
                 // already granted. Otherwise the request is made with code 10 and the outcome
-                // arrives in onPermissionResult.
+                // arrives in onPermissionGranted.
                 if (PermissionUtils.checkAndRequestPermissions(10, getActivity(),
                         this,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -166,8 +166,8 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onPermissionResult(int requestCode) {
-        if (requestCode == 0) {
+    public void onPermissionGranted(int requestCode) {
+        if (requestCode == 10) {
             navigateToNext();
         }
     }

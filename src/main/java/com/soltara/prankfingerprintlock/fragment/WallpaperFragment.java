@@ -30,7 +30,7 @@ import com.soltara.prankfingerprintlock.binding.FragmentWallpaperBinding;
 import com.soltara.prankfingerprintlock.dialog.ProgressDialogHelper;
 import com.soltara.prankfingerprintlock.util.AppPrefs;
 import com.soltara.prankfingerprintlock.util.AppUtils;
-import com.soltara.prankfingerprintlock.util.SaveBitmapTask;
+import com.soltara.prankfingerprintlock.util.SaveJpegTask;
 
 import java.io.File;
 
@@ -69,7 +69,7 @@ public final class WallpaperFragment extends BaseFragment {
 
     @Override
     protected final void initViews() {
-        binding.toolbar.setNavigationOnClickListener(this::goBack);
+        binding.toolBar.setNavigationOnClickListener(this::goBack);
         loadWallpapers();
         setupFab();
         loadBannerAd();
@@ -84,7 +84,7 @@ public final class WallpaperFragment extends BaseFragment {
 
 
     private void loadBannerAd() {
-        adLoader = new AdLoader(getContext(), binding.adContainer).setAdSize(com.google.android.gms.ads.d.c)
+        adLoader = new AdLoader(getContext(), binding.adView).setAdSize(com.google.android.gms.ads.d.c)
                 .setAdUnitId(getString(R.string.admob_banner_id));
         adLoader.load();
     }
@@ -95,14 +95,14 @@ public final class WallpaperFragment extends BaseFragment {
         // onBindViewHolder.
         itemCount = 22;
         // the list width is only known once the view has been laid out
-        binding.recyclerView.post(new Runnable() {
+        binding.recycleViewBg.post(new Runnable() {
             @Override
             public final void run() {
                 // Two columns, so each cell gets half the list width, for example 1080 px wide
                 // gives 540 px cells.
-                final int itemWidth = binding.recyclerView.getWidth() / 2;
-                binding.recyclerView.setHasFixedSize(true);
-                binding.recyclerView.setAdapter(new RecyclerView.Adapter() {
+                final int itemWidth = binding.recycleViewBg.getWidth() / 2;
+                binding.recycleViewBg.setHasFixedSize(true);
+                binding.recycleViewBg.setAdapter(new RecyclerView.Adapter() {
                     @Override
                     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                         // thumbnails are golden-ratio tall
@@ -162,7 +162,7 @@ public final class WallpaperFragment extends BaseFragment {
                 });
                 // The layout manager is set after the adapter, inside the same posted runnable, so
                 // both are ready on the next layout pass.
-                binding.recyclerView.setLayoutManager(new GridLayoutManager(null, 2));
+                binding.recycleViewBg.setLayoutManager(new GridLayoutManager(null, 2));
             }
         });
     }
@@ -207,7 +207,7 @@ public final class WallpaperFragment extends BaseFragment {
                                 super.a(imageUri, view, loadedImage);
                                 // Writes the bitmap off the main thread; the preference is updated
                                 // only after the file exists.
-                                new SaveBitmapTask(backupFile.getPath(), loadedImage, new Runnable() {
+                                new SaveJpegTask(backupFile.getPath(), loadedImage, new Runnable() {
                                     @Override
                                     public final void run() {
                                         // Stores a file URI to the private copy, so the wallpaper

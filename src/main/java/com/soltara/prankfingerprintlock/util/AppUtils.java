@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.b.a.b.a.d;
-import com.b.a.b.c_2;
+import com.b.a.b.DisplayImageOptions;
 import com.soltara.fingerprint.lockscreen.prank.R;
 
 import java.io.File;
@@ -245,8 +245,8 @@ public final class AppUtils {
     /**
      * Differs from getDefaultImageOptions only in builder.h, which is true here.
      */
-    private static c_2 getCachedImageOptions() {
-        c_2.a builder = new c_2.a();
+    private static DisplayImageOptions getCachedImageOptions() {
+        DisplayImageOptions.a builder = new DisplayImageOptions.a();
         builder.i = false;
         builder.h = true;
         builder.q = new com.b.a.b.c.c();
@@ -254,19 +254,19 @@ public final class AppUtils {
         builder.g = true;
         // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. For example, a 1080x1920
         // image needs about 4 MB instead of 8 MB.
-        c_2.a configured = builder.a(Bitmap.Config.RGB_565);
+        DisplayImageOptions.a configured = builder.a(Bitmap.Config.RGB_565);
         configured.j = d.e;
         return configured.a();
     }
 
-    public static c_2 getDefaultImageOptions() {
-        c_2.a builder = new c_2.a();
+    public static DisplayImageOptions getDefaultImageOptions() {
+        DisplayImageOptions.a builder = new DisplayImageOptions.a();
         builder.i = false;
         builder.h = false;
         builder.q = new com.b.a.b.c.c();
         builder.m = true;
         builder.g = true;
-        c_2.a configured = builder.a(Bitmap.Config.RGB_565);
+        DisplayImageOptions.a configured = builder.a(Bitmap.Config.RGB_565);
         configured.j = d.e;
         return configured.a();
     }
