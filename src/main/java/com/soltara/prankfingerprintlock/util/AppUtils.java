@@ -296,12 +296,14 @@ public final class AppUtils {
 
     private static void showToast(Context context, String text) {
         Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
-        // Toast.getView() can return null for toasts on newer Android versions, which would throw
-        // here.
-        toast.getView().setBackgroundColor(context.getResources().getColor(R.color.mantis));
-        View view = toast.getView();
-        int p = context.getResources().getDimensionPixelSize(R.dimen._10sdp);
-        view.setPadding(p, view.getPaddingTop(), p, view.getPaddingBottom());
+        // Toast.getView() is null for toasts that the system draws itself (from Android 11 for newer
+        // targets, and under Robolectric): those show unstyled.
+        if (toast.getView() != null) {
+            toast.getView().setBackgroundColor(context.getResources().getColor(R.color.mantis));
+            View view = toast.getView();
+            int p = context.getResources().getDimensionPixelSize(R.dimen._10sdp);
+            view.setPadding(p, view.getPaddingTop(), p, view.getPaddingBottom());
+        }
         toast.show();
     }
 }
