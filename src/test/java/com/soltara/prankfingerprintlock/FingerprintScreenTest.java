@@ -24,7 +24,6 @@ import com.soltara.prankfingerprintlock.view.SwitchButton;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -38,10 +37,7 @@ public class FingerprintScreenTest {
 
     @Before
     public void openScreen() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_start).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = Host.open(R.id.btn_start);
     }
 
     private FingerprintFragment screen() {

@@ -16,7 +16,6 @@ import com.soltara.prankfingerprintlock.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -25,8 +24,7 @@ public class HomeTest {
 
     @Test
     public void startShowsHomeWithStartAndSettings() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = Host.open();
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.root_main) instanceof HomeFragment);
         assertTrue(activity.findViewById(R.id.btn_start).isShown());
@@ -35,8 +33,7 @@ public class HomeTest {
 
     @Test
     public void backOnHomeAsksBeforeExit() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = Host.open();
 
         activity.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -124,7 +124,7 @@ public class LockScreenTest {
         assertEquals("HH:mm", clock.getFormat24Hour().toString());
 
         ImageView wallpaper = activity.findViewById(R.id.wallpaper);
-        Wait.until(() -> wallpaper.getDrawable() != null);
+        Host.until(() -> wallpaper.getDrawable() != null);
     }
 
     @Test

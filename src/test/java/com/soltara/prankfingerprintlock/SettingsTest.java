@@ -37,10 +37,7 @@ public class SettingsTest {
 
     @Before
     public void openScreen() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_setting).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = Host.open(R.id.btn_setting);
     }
 
     private Object currentScreen() {

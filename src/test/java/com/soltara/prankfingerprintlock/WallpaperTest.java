@@ -3,7 +3,6 @@ package com.soltara.prankfingerprintlock;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +25,6 @@ import com.soltara.prankfingerprintlock.util.AppPrefs;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,12 +48,7 @@ public class WallpaperTest {
     @Before
     public void openScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_setting).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.change_bg_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = Host.open(R.id.btn_setting, R.id.change_bg_btn);
         screen = (WallpaperFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root_main);
     }
 
@@ -66,7 +58,7 @@ public class WallpaperTest {
         assertEquals(22, grid.getAdapter().getItemCount());
         View cell = grid.findViewHolderForAdapterPosition(1).itemView;
         ImageView thumbnail = (ImageView) ((ViewGroup) cell).getChildAt(0);
-        Wait.until(() -> thumbnail.getDrawable() != null);
+        Host.until(() -> thumbnail.getDrawable() != null);
 
         cell.performClick();
         assertEquals("assets://wallpaper/s2.jpg", AppPrefs.getWallpaper(app));
@@ -87,7 +79,7 @@ public class WallpaperTest {
         older.createNewFile();
 
         screen.onActivityResult(4369, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Wait.until(() -> AppPrefs.getWallpaper(app).startsWith("file://"));
+        Host.until(() -> AppPrefs.getWallpaper(app).startsWith("file://"));
 
         File saved = new File(Uri.parse(AppPrefs.getWallpaper(app)).getPath());
         assertEquals(backup, saved.getParentFile());
@@ -107,7 +99,7 @@ public class WallpaperTest {
         Files.write(picked.toPath(), "not a picture".getBytes(StandardCharsets.UTF_8));
 
         screen.onActivityResult(4369, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Wait.until(() -> app.getString(R.string.error_image).equals(ShadowToast.getTextOfLatestToast()));
+        Host.until(() -> app.getString(R.string.error_image).equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("assets://wallpaper/s7.jpg", AppPrefs.getWallpaper(app));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

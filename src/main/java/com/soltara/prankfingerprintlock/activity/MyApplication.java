@@ -52,7 +52,7 @@ public class MyApplication extends Application {
         sizedBuilder.i = processingOrder;
         sizedBuilder.l = AppUtils.getDefaultImageOptions();
         sizedBuilder.m = true;
-        // This is the final step: the result of builder.a() goes to d_2.a().a(), so every write
+        // This is the final step: the result of builder.a() goes to ImageLoader.a().a(), so every write
         // above must come before this line.
         ImageLoader.a().a(builder.a());
     }
