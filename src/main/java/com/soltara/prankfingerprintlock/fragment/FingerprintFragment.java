@@ -87,7 +87,7 @@ public final class FingerprintFragment extends BaseFragment implements View.OnCl
 
 		loadBannerAd();
 		binding.switchLayout.setOnClickListener(this);
-		// Built after the view exists because the menu anchors to timeText and follows this
+		// Built after the view exists because the menu anchors to summaryText and follows this
 		// fragment's lifecycle.
 		powerMenu = createPowerMenu(hostContext, FingerprintFragment.this, menuCallback);
 		binding.optionsLayout.setOnClickListener(this);
