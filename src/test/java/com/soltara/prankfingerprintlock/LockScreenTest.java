@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.Settings;
@@ -34,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.time.Duration;
 
@@ -141,6 +144,23 @@ public class LockScreenTest {
         QuickControlLayout controls = (QuickControlLayout) brightness.getParent();
         controls.onProgressChanged(brightness, 120, true);
         assertEquals(120, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+    }
+
+    @Test
+    public void bluetoothStaysOffWithoutAdapterAndAFailedTorchTapChangesNothing() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        LockScreenActivity activity = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+        ImageView bluetooth = activity.findViewById(R.id.btn_toggle_bluetooth);
+        bluetooth.performClick();
+        assertEquals(colour(R.color.colorControlDisable), bluetooth.getColorFilter());
+
+        ImageView torch = activity.findViewById(R.id.btn_toggle_flashlight);
+        torch.performClick();
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        torch.performClick();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        assertEquals(colour(R.color.mantis), torch.getColorFilter());
     }
 
     private PorterDuffColorFilter colour(int id) {

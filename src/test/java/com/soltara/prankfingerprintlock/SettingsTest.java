@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.karumi.dexter.DexterActivity;
 import com.soltara.fingerprint.lockscreen.prank.R;
 import com.soltara.prankfingerprintlock.activity.MainActivity;
+import com.soltara.prankfingerprintlock.fragment.HomeFragment;
 import com.soltara.prankfingerprintlock.fragment.SettingsFragment;
 import com.soltara.prankfingerprintlock.fragment.WallpaperFragment;
 import com.soltara.prankfingerprintlock.util.AppPrefs;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Home > Settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,20 @@ public class SettingsTest {
 
     private Object currentScreen() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.root_main);
+    }
+
+    @Test
+    public void recreatedActivityKeepsSettingsAndBackStillReturnsHome() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.btn_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(currentScreen() instanceof SettingsFragment);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(currentScreen() instanceof HomeFragment);
     }
 
     @Test

@@ -33,8 +33,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // replace fragment home
-        getSupportFragmentManager().beginTransaction().replace(R.id.root_main, new HomeFragment()).commit();
+        // replace fragment home on a fresh start; a recreated activity gets its screens back
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().replace(R.id.root_main, new HomeFragment()).commit();
 
         // exit dialog with native ad; closes the activity on exit
         ExitDialog.Builder builder = new ExitDialog.Builder(this, getString(R.string.admob_native_id), () -> exitApp());

@@ -27,12 +27,13 @@ public final class FullscreenImageFragment extends BaseFragment implements View.
 	private String imageUrl;
 
 	/**
-	 * The URL is kept in a field, not in arguments, so it is lost if the system recreates the
-	 * fragment.
+	 * The URL goes in the arguments, so it is back when the system recreates the fragment.
 	 */
 	private static FullscreenImageFragment newInstance(String imageUrl) {
 		FullscreenImageFragment f = new FullscreenImageFragment();
-		f.imageUrl = imageUrl;
+		Bundle args = new Bundle();
+		args.putString("image_url", imageUrl);
+		f.setArguments(args);
 		return f;
 	}
 
@@ -40,6 +41,7 @@ public final class FullscreenImageFragment extends BaseFragment implements View.
 	@Override
 	public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
 	                               @Nullable Bundle savedInstanceState) {
+		imageUrl = getArguments().getString("image_url");
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fullscreen_image, container, false);
 		return binding.getRoot();
 	}

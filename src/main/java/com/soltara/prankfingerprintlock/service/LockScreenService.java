@@ -31,6 +31,7 @@ public class LockScreenService extends Service {
     public static final int COMMAND_LOCK = 0;
     public static final String CHANNEL_ID = "_lock";
     private CallStateListener callStateListener = null;
+    private boolean screenReceiverRegistered = false;
     public static final String ACTION_STOP_NOTIFICATION = "action_stop_notification";
     public static final String ACTION_START_NOTIFICATION = "action_start_notification";
 
@@ -57,12 +58,14 @@ public class LockScreenService extends Service {
     }
 
     public final void registerScreenReceiver() {
+        if (screenReceiverRegistered)
+            return;
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
-        // Calling this while the receiver is already registered registers it again, and the
-        // call-idle path does that on every idle state.
+        // The call-idle path calls this on every idle state; the flag keeps it to one registration.
         registerReceiver(screenReceiver, filter);
+        screenReceiverRegistered = true;
     }
 
     private void startPhoneListening() {
@@ -308,6 +311,7 @@ public class LockScreenService extends Service {
     }
 
     private void unregisterScreenReceiver() {
+        screenReceiverRegistered = false;
         // unregisterReceiver throws if the receiver is not registered, which can happen when a
         // call has already removed it before onDestroy.
         try {

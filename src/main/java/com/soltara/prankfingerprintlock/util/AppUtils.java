@@ -51,17 +51,15 @@ public final class AppUtils {
     }
 
     /**
-     * The parent directories of the target are created only when both files are non-null. Any I/O
-     * error is swallowed, so a partial copy can remain on disk.
+     * The parent directories of the target are created only when both files are non-null. Returns
+     * false on any I/O error, and a partial copy can then remain on disk.
      */
-    private static void copyFile(File from, File to) {
+    private static boolean copyFile(File from, File to) {
         if (from != null && to != null) {
             to.getParentFile().mkdirs();
         }
 
-        try {
-            InputStream is = new FileInputStream(from);
-            OutputStream os = new FileOutputStream(to);
+        try (InputStream is = new FileInputStream(from); OutputStream os = new FileOutputStream(to)) {
 
             byte[] buf = new byte[1024];
             int len;
@@ -71,10 +69,9 @@ public final class AppUtils {
             while ((len = is.read(buf)) > 0) {
                 os.write(buf, 0, len);
             }
-
-            is.close();
-            os.close();
+            return true;
         } catch (Exception e) {
+            return false;
         }
 
     }
@@ -170,15 +167,15 @@ public final class AppUtils {
     }
 
     /**
-     * Blocking PNG write on the calling thread. Errors are only printed, so the caller cannot tell
-     * success from failure.
+     * Blocking PNG write on the calling thread. Returns whether the bitmap was written; errors are
+     * also printed.
      */
-    private static void saveBitmap(Bitmap bitmap, int quality, String savePath) {
+    private static boolean saveBitmap(Bitmap bitmap, int quality, String savePath) {
         FileOutputStream out = null;
 
         try {
             out = new FileOutputStream(savePath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
+            return bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -191,7 +188,7 @@ public final class AppUtils {
             }
 
         }
-
+        return false;
     }
 
     /**

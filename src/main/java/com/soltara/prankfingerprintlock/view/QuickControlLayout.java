@@ -62,8 +62,7 @@ public class QuickControlLayout extends LinearLayout implements View.OnClickList
 
     private void initViews(Context context) {
         wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        // getDefaultAdapter returns null on a device without Bluetooth, and the isEnabled check
-        // below would then throw.
+        // getDefaultAdapter returns null on a device without Bluetooth; its toggle then stays off.
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -98,7 +97,7 @@ public class QuickControlLayout extends LinearLayout implements View.OnClickList
             wifiButton.setColorFilter(disableColor);
 
 
-        if (bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
 
             bluetoothButton.setColorFilter(activeColor);
         } else
@@ -299,12 +298,15 @@ public class QuickControlLayout extends LinearLayout implements View.OnClickList
             if (cameraManager != null && cameraId != null) {
                 try {
                     cameraManager.setTorchMode(cameraId, false);
+                    flashOn = false;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else if (camera != null) {
             camera.release();
+            camera = null;
+            flashOn = false;
         }
         super.onDetachedFromWindow();
     }
@@ -328,6 +330,9 @@ public class QuickControlLayout extends LinearLayout implements View.OnClickList
                 break;
             case R.id.btn_toggle_bluetooth:
 
+                if (bluetoothAdapter == null) {
+                    break;
+                }
                 if (bluetoothAdapter.isEnabled()) {
                     bluetoothAdapter.disable();
                     bluetoothButton.setColorFilter(ContextCompat.getColor(context, R.color.colorControlDisable));
@@ -341,22 +346,22 @@ public class QuickControlLayout extends LinearLayout implements View.OnClickList
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     try {
-                        // The toggle flips before the camera calls, so if setTorchMode throws,
-                        // flashOn no longer matches the real torch state.
-                        flashOn = !flashOn;
+                        // flashOn takes the new state only once setTorchMode has succeeded.
+                        boolean turnOn = !flashOn;
                         cameraManager = (CameraManager) getContext().getSystemService(Context.CAMERA_SERVICE);
                         cameraId = null;
                         // This uses the first listed camera id and assumes it has a flash unit;
                         // the catch below handles an empty list.
                         cameraId = cameraManager.getCameraIdList()[0];
 
-                        if (flashOn) {
+                        if (turnOn) {
                             cameraManager.setTorchMode(cameraId, true);
                             flashlightButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.mantis));
                         } else {
                             cameraManager.setTorchMode(cameraId, false);
                             flashlightButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorControlDisable));
                         }
+                        flashOn = turnOn;
 
                     } catch (Exception e) {
                         e.printStackTrace();

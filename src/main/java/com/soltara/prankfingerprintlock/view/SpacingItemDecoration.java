@@ -14,11 +14,11 @@ import android.view.View;
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
-    private SpacingItemDecoration(int spacing) {
+    public SpacingItemDecoration(int spacing) {
         this.spacing = spacing;
     }
 
-    private SpacingItemDecoration(@NonNull Context context, @DimenRes int spacingDimenRes) {
+    public SpacingItemDecoration(@NonNull Context context, @DimenRes int spacingDimenRes) {
         // The dimension resource is turned into whole pixels for the current screen density.
         this(context.getResources().getDimensionPixelSize(spacingDimenRes));
     }
