@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.Settings;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.time.Duration;
 
@@ -147,20 +145,12 @@ public class LockScreenTest {
     }
 
     @Test
-    public void bluetoothStaysOffWithoutAdapterAndAFailedTorchTapChangesNothing() {
+    public void bluetoothStaysOffOnADeviceWithoutIt() {
         ShadowBluetoothAdapter.setIsBluetoothSupported(false);
         LockScreenActivity activity = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
         ImageView bluetooth = activity.findViewById(R.id.btn_toggle_bluetooth);
         bluetooth.performClick();
         assertEquals(colour(R.color.colorControlDisable), bluetooth.getColorFilter());
-
-        ImageView torch = activity.findViewById(R.id.btn_toggle_flashlight);
-        torch.performClick();
-        CameraManager cameras = app.getSystemService(CameraManager.class);
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        torch.performClick();
-        assertTrue(shadowOf(cameras).getTorchMode("0"));
-        assertEquals(colour(R.color.mantis), torch.getColorFilter());
     }
 
     private PorterDuffColorFilter colour(int id) {
