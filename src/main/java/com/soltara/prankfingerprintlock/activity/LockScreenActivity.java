@@ -15,7 +15,8 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.soltara.fingerprint.lockscreen.prank.R;
 import com.soltara.prankfingerprintlock.service.LockScreenService;
 import com.soltara.prankfingerprintlock.util.AppPrefs;
@@ -61,7 +62,7 @@ public class LockScreenActivity extends AppCompatActivity {
         isLocked = true;
         LocalBroadcastManager.getInstance(this).registerReceiver(commandReceiver, new IntentFilter("com.bsoft.lock_screen.filter"));
 
-        ImageLoader.a().a(AppPrefs.getWallpaper(this), new com.b.a.b.e.b((ImageView) findViewById(R.id.wallpaper)),
+        ImageLoader.getInstance().displayImage(AppPrefs.getWallpaper(this), new ImageViewAware((ImageView) findViewById(R.id.wallpaper)),
                 AppUtils.getDefaultImageOptions(), null);
 
         String timeFormat = AppPrefs.getFormatTime(this) == 1 ? "HH:mm" : "hh:mm";

@@ -22,9 +22,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.b.a.b.DisplayImageOptions;
-import com.b.a.b.ImageLoader;
 import com.bsoft.core.AdLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.soltara.fingerprint.lockscreen.prank.R;
 import com.soltara.prankfingerprintlock.binding.FragmentWallpaperBinding;
 import com.soltara.prankfingerprintlock.dialog.ProgressDialogHelper;
@@ -132,19 +138,19 @@ public final class WallpaperFragment extends BaseFragment {
                         ImageView thumbImage = (ImageView) ((ViewGroup) holder.itemView).getChildAt(0);
 
                         final Uri wallpaperUri = Uri.parse("assets://wallpaper/s" + (position + 1) + ".jpg");
-                        ImageLoader imageLoader = ImageLoader.a();
-                        DisplayImageOptions.a optionsBuilder = new DisplayImageOptions.a();
-                        optionsBuilder.i = false;
-                        optionsBuilder.h = true;
-                        optionsBuilder.q = new com.b.a.b.c.c();
-                        optionsBuilder.m = true;
-                        optionsBuilder.g = true;
+                        ImageLoader imageLoader = ImageLoader.getInstance();
+                        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+                        optionsBuilder.resetViewBeforeLoading(false);
+                        optionsBuilder.cacheInMemory(true);
+                        optionsBuilder.displayer(new SimpleBitmapDisplayer());
+                        optionsBuilder.considerExifParams(true);
+                        optionsBuilder.cacheOnDisk(true);
                         // RGB_565 halves memory per pixel compared with ARGB_8888, which matters
                         // for a grid of full-size photos.
-                        DisplayImageOptions.a rgbBuilder = optionsBuilder.a(Bitmap.Config.RGB_565);
-                        rgbBuilder.j = com.b.a.b.a.d.e;
-                        DisplayImageOptions options = rgbBuilder.a();
-                        imageLoader.a(wallpaperUri.toString(), new com.b.a.b.e.b(thumbImage), options, null);
+                        optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+                        optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
+                        DisplayImageOptions options = optionsBuilder.build();
+                        imageLoader.displayImage(wallpaperUri.toString(), new ImageViewAware(thumbImage), options, null);
                         // A tap stores the asset URI itself as the wallpaper, so nothing is
                         // copied.
                         holder.itemView.setOnClickListener(view -> applyWallpaper(wallpaperUri, view));
@@ -187,13 +193,13 @@ public final class WallpaperFragment extends BaseFragment {
                 int[] size = {screenWidth, screenHeight};
                 // Decodes the picked image at screen size, for example 1080 by 1920 px, before
                 // saving it.
-                ImageLoader.a().a(data.getData().toString(),
-                        new com.b.a.b.a.e(size[0], size[1]), AppUtils.getDefaultImageOptions(), new com.b.a.b.f.d() {
+                ImageLoader.getInstance().loadImage(data.getData().toString(),
+                        new ImageSize(size[0], size[1]), AppUtils.getDefaultImageOptions(), new SimpleImageLoadingListener() {
                             ProgressDialog progressDialog;
 
                             @Override
-                            public final void a(String imageUri, View view) {
-                                super.a(imageUri, view);
+                            public final void onLoadingStarted(String imageUri, View view) {
+                                super.onLoadingStarted(imageUri, view);
                                 // The null check keeps a repeated start callback from opening a
                                 // second dialog.
                                 if (progressDialog == null) {
@@ -203,8 +209,8 @@ public final class WallpaperFragment extends BaseFragment {
                             }
 
                             @Override
-                            public final void a(String imageUri, View view, Bitmap loadedImage) {
-                                super.a(imageUri, view, loadedImage);
+                            public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                                super.onLoadingComplete(imageUri, view, loadedImage);
                                 // Writes the bitmap off the main thread; the preference is updated
                                 // only after the file exists.
                                 new SaveJpegTask(backupFile.getPath(), loadedImage, new Runnable() {
@@ -223,8 +229,8 @@ public final class WallpaperFragment extends BaseFragment {
                             }
 
                             @Override
-                            public final void a(String imageUri, View view, com.b.a.b.a.b failReason) {
-                                super.a(imageUri, view, failReason);
+                            public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                super.onLoadingFailed(imageUri, view, failReason);
                                 // On a failed decode nothing is saved and the previous wallpaper
                                 // stays.
                                 AppUtils.showToastById(getActivity(), R.string.error_image);

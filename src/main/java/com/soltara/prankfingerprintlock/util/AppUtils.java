@@ -15,8 +15,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.Toast;
 
-import com.b.a.b.a.d;
-import com.b.a.b.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.soltara.fingerprint.lockscreen.prank.R;
 
 import java.io.File;
@@ -240,32 +241,32 @@ public final class AppUtils {
     }
 
     /**
-     * Differs from getDefaultImageOptions only in builder.h, which is true here.
+     * Differs from getDefaultImageOptions only in caching in memory.
      */
     private static DisplayImageOptions getCachedImageOptions() {
-        DisplayImageOptions.a builder = new DisplayImageOptions.a();
-        builder.i = false;
-        builder.h = true;
-        builder.q = new com.b.a.b.c.c();
-        builder.m = true;
-        builder.g = true;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.resetViewBeforeLoading(false);
+        builder.cacheInMemory(true);
+        builder.displayer(new SimpleBitmapDisplayer());
+        builder.considerExifParams(true);
+        builder.cacheOnDisk(true);
         // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. For example, a 1080x1920
         // image needs about 4 MB instead of 8 MB.
-        DisplayImageOptions.a configured = builder.a(Bitmap.Config.RGB_565);
-        configured.j = d.e;
-        return configured.a();
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        builder.imageScaleType(ImageScaleType.EXACTLY);
+        return builder.build();
     }
 
     public static DisplayImageOptions getDefaultImageOptions() {
-        DisplayImageOptions.a builder = new DisplayImageOptions.a();
-        builder.i = false;
-        builder.h = false;
-        builder.q = new com.b.a.b.c.c();
-        builder.m = true;
-        builder.g = true;
-        DisplayImageOptions.a configured = builder.a(Bitmap.Config.RGB_565);
-        configured.j = d.e;
-        return configured.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.resetViewBeforeLoading(false);
+        builder.cacheInMemory(false);
+        builder.displayer(new SimpleBitmapDisplayer());
+        builder.considerExifParams(true);
+        builder.cacheOnDisk(true);
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        builder.imageScaleType(ImageScaleType.EXACTLY);
+        return builder.build();
     }
 
     public static void vibrate(Context context) {
