@@ -1,6 +1,7 @@
 package com.soltara.prankfingerprintlock.fragment;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -8,14 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.Glide;
-import com.a.a.d.b.p;
-import com.a.a.h.f;
-import com.a.a.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.soltara.fingerprint.lockscreen.prank.R;
 import com.soltara.prankfingerprintlock.binding.FragmentFullscreenImageBinding;
-
-import java.util.ArrayList;
 
 /**
  * Shows one image full screen with a progress bar that hides when loading ends.
@@ -49,30 +50,27 @@ public final class FullscreenImageFragment extends BaseFragment implements View.
 	@Override
 	protected final void initViews() {
 
-		m request = Glide.b(hostContext)
-				.b(imageUrl);
-		f listener = new f() {
+		RequestBuilder<Drawable> request = Glide.with(hostContext)
+				.load(imageUrl);
+		RequestListener<Drawable> listener = new RequestListener<Drawable>() {
 			@Override
-			public final boolean a(@Nullable p exception) {
+			public final boolean onLoadFailed(@Nullable GlideException exception, Object model,
+			                                  Target<Drawable> target, boolean isFirstResource) {
 				binding.progressBar.setVisibility(View.GONE);
 				return false;
 			}
 
 			@Override
-			public final boolean a(Object resource) {
+			public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+			                                     DataSource dataSource, boolean isFirstResource) {
 				binding.progressBar.setVisibility(View.GONE);
 				return false;
 			}
 
 		};
 		// replace any earlier listeners with this one
-		request.c = null;
-		// Always true after the line above; the list then holds only this listener.
-		if (request.c == null) {
-			request.c = new ArrayList<>();
-		}
-		request.c.add(listener);
-		request.a(binding.imageFullScreen);
+		request.listener(listener);
+		request.into(binding.imageFullScreen);
 		binding.downloadImageBtn.setOnClickListener(this);
 		binding.setWallpaperBtn.setOnClickListener(this);
 	}
@@ -81,28 +79,26 @@ public final class FullscreenImageFragment extends BaseFragment implements View.
 	 * Repeats the load done in initViews.
 	 */
 	private void loadImage() {
-		m request = Glide.b(hostContext)
-				.b(imageUrl);
-		f listener = new f() {
+		RequestBuilder<Drawable> request = Glide.with(hostContext)
+				.load(imageUrl);
+		RequestListener<Drawable> listener = new RequestListener<Drawable>() {
 			@Override
-			public final boolean a(@Nullable p exception) {
+			public final boolean onLoadFailed(@Nullable GlideException exception, Object model,
+			                                  Target<Drawable> target, boolean isFirstResource) {
 				binding.progressBar.setVisibility(View.GONE);
 				return false;
 			}
 
 			@Override
-			public final boolean a(Object resource) {
+			public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+			                                     DataSource dataSource, boolean isFirstResource) {
 				binding.progressBar.setVisibility(View.GONE);
 				return false;
 			}
 
 		};
-		request.c = null;
-		if (request.c == null) {
-			request.c = new ArrayList<>();
-		}
-		request.c.add(listener);
-		request.a(binding.imageFullScreen);
+		request.listener(listener);
+		request.into(binding.imageFullScreen);
 	}
 
 	@Override
