@@ -17,10 +17,10 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.soltara.fingerprint.lockscreen.prank.R;
 import com.soltara.prankfingerprintlock.activity.LockScreenActivity;
 import com.soltara.prankfingerprintlock.activity.MainActivity;
 import com.soltara.prankfingerprintlock.util.AppPrefs;
-import com.karumi.dexter.R;
 
 /**
  * Foreground service that reopens LockScreenActivity whenever the screen turns off, and steps
@@ -40,10 +40,10 @@ public class LockScreenService extends Service {
 
     public static void startLockScreen(Context context) {
         Log.d(TAG, "start lock screen activity");
-        Intent intent1 = new Intent(context, LockScreenActivity.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+        Intent intent = new Intent(context, LockScreenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        context.startActivity(intent1);
+        context.startActivity(intent);
     }
 
 
@@ -73,12 +73,12 @@ public class LockScreenService extends Service {
         // that was registered.
         if (callStateListener == null)
             callStateListener = new CallStateListener(this);
-        ((TelephonyManager) getSystemService("phone")).listen(this.callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(this.callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     private void stopPhoneListening() {
         try {
-            ((TelephonyManager) getSystemService("phone")).listen(this.callStateListener, PhoneStateListener.LISTEN_NONE);
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(this.callStateListener, PhoneStateListener.LISTEN_NONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,24 +87,24 @@ public class LockScreenService extends Service {
 
     private BroadcastReceiver screenReceiver = new BroadcastReceiver() {
         @Override
-        public final void onReceive(Context context, Intent paramIntent) {
+        public final void onReceive(Context context, Intent intent) {
             // A null action would still throw at the equals call below, since only the context and
             // intent are checked here.
-            if (context == null || paramIntent == null) {
+            if (context == null || intent == null) {
                 return;
             }
 
 
-            if (paramIntent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
+            if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
                 Log.d(TAG, "ACTION_SCREEN_OFF");
-                // The activity launch is bracketed by command 0 and then command 1, each delivered
-                // synchronously, so receivers see the start of the launch and then its end, in
-                // that order.
-                sendLockCommand(context, 0);
+                // The activity launch is bracketed by COMMAND_LOCK and then command 1, each
+                // delivered synchronously, so receivers see the start of the launch and then its
+                // end, in that order.
+                sendLockCommand(context, COMMAND_LOCK);
                 startLockScreen(context);
                 sendLockCommand(context, 1);
 
-            } else if (paramIntent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
+            } else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
                 Log.d(TAG, "ACTION_SCREEN_ON");
             }
         }
@@ -229,12 +229,12 @@ public class LockScreenService extends Service {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID)
                 .setContentTitle(getApplicationContext().getString(R.string.app_name))
-                .setContentText(getApplicationContext().getString(com.soltara.fingerprint.lockscreen.prank.R.string.turn_on_app_lock))
+                .setContentText(getApplicationContext().getString(R.string.turn_on_app_lock))
                 .setContentIntent(pendingIntent)
                 .setOnlyAlertOnce(true)
                 .setShowWhen(false);
 
-        notificationBuilder.setSmallIcon(com.soltara.fingerprint.lockscreen.prank.R.mipmap.ic_launcher);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
         // This turns the service into a foreground service so that it keeps running; the
@@ -267,19 +267,19 @@ public class LockScreenService extends Service {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID)
                 .setContentTitle(getApplicationContext().getString(R.string.app_name))
-                .setContentText(getApplicationContext().getString(com.soltara.fingerprint.lockscreen.prank.R.string.turn_on_app_lock))
+                .setContentText(getApplicationContext().getString(R.string.turn_on_app_lock))
                 .setContentIntent(pendingIntent)
                 .setOnlyAlertOnce(true)
                 .setShowWhen(false);
 
-        notificationBuilder.setSmallIcon(com.soltara.fingerprint.lockscreen.prank.R.mipmap.ic_launcher);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
         startForeground(NOTIFICATION_ID, notificationBuilder.build());
     }
 
     @Override
-    public int onStartCommand(Intent intent, int paramInt1, int paramInt2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(TAG, "onStartCommand");
 
         if (intent != null && intent.getAction() != null) {
@@ -334,7 +334,7 @@ public class LockScreenService extends Service {
     public static class BootReceiver extends BroadcastReceiver {
 
         @Override
-        public void onReceive(Context context, Intent paramIntent) {
+        public void onReceive(Context context, Intent intent) {
             Log.d(TAG, "ACTION_BOOT_COMPLETED");
             startLockScreen(context);
         }
