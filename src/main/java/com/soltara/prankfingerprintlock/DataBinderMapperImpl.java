@@ -33,11 +33,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The internal codes start at 1 because SparseIntArray.get returns 0 for an absent key, so 0 can
    * only mean an unknown layout.
    */
-  private static final int LAYOUT_CHANGECHANGEWALLPAPER = 1;
+  private static final int LAYOUT_FRAGMENTCHANGEWALLPAPER = 1;
 
-  private static final int LAYOUT_DETAILDETAILTHEME = 2;
+  private static final int LAYOUT_FRAGMENTDETAILTHEME = 2;
 
-  private static final int LAYOUT_FINGERPRINTFRAGMENT = 3;
+  private static final int LAYOUT_FRAGMENTFINGERPRINT = 3;
 
   private static final int LAYOUT_FRAGMENTFULLSCREENIMAGE = 4;
 
@@ -48,9 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_wallpaper, LAYOUT_CHANGECHANGEWALLPAPER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_detail_theme, LAYOUT_DETAILDETAILTHEME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fingerprint, LAYOUT_FINGERPRINTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_wallpaper, LAYOUT_FRAGMENTCHANGEWALLPAPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_detail_theme, LAYOUT_FRAGMENTDETAILTHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fingerprint, LAYOUT_FRAGMENTFINGERPRINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fullscreen_image, LAYOUT_FRAGMENTFULLSCREENIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_CHANGECHANGEWALLPAPER: {
+        case  LAYOUT_FRAGMENTCHANGEWALLPAPER: {
           // The tag must equal "layout/" plus the layout name plus "_0" exactly. For example,
           // fragment_home needs "layout/fragment_home_0"; any other value throws
           // IllegalArgumentException, and the message quotes the tag it received.
@@ -78,13 +78,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_change_wallpaper is invalid. Received: " + tag);
         }
-        case  LAYOUT_DETAILDETAILTHEME: {
+        case  LAYOUT_FRAGMENTDETAILTHEME: {
           if ("layout/fragment_detail_theme_0".equals(tag)) {
             return new DetailThemeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_detail_theme is invalid. Received: " + tag);
         }
-        case  LAYOUT_FINGERPRINTFRAGMENT: {
+        case  LAYOUT_FRAGMENTFINGERPRINT: {
           // fragment_fingerprint is bound by LockFragmentBindingImpl, so here the layout name and
           // the class name differ.
           if ("layout/fragment_fingerprint_0".equals(tag)) {

@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
      * Built once in onCreate and reused on every home-screen back press; onBackPressed also reads
      * its activity field.
      */
-    private ExitDialog powerMenu;
+    private ExitDialog exitDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
         ExitDialog.Builder builder = new ExitDialog.Builder(this, getString(R.string.admob_native_id), () -> exitApp());
         builder.showMoreApps = false;
         builder.showRateApp = false;
-        powerMenu = new ExitDialog(builder.activity, builder.nativeAdId, builder.onExit, builder.showMoreApps,
+        exitDialog = new ExitDialog(builder.activity, builder.nativeAdId, builder.onExit, builder.showMoreApps,
                 builder.showRateApp, (byte) 0);
 
         // init ads interstitial
@@ -59,11 +59,11 @@ public class MainActivity extends AppCompatActivity {
         if (currFragment instanceof HomeFragment) {
             // When rating is allowed, the exit dialog appears only if RateDialog.show returns
             // false. When rating is not allowed, the exit dialog is shown directly.
-            if (CorePrefs.isRateAllowed(powerMenu.activity)) {
-                if (!RateDialog.show(powerMenu.activity))
-                    powerMenu.show();
+            if (CorePrefs.isRateAllowed(exitDialog.activity)) {
+                if (!RateDialog.show(exitDialog.activity))
+                    exitDialog.show();
             }
-            else powerMenu.show();
+            else exitDialog.show();
 
         } else if (currFragment instanceof SettingsFragment) {
 

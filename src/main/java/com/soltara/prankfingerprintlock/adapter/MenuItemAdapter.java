@@ -16,23 +16,23 @@ import com.skydoves.powermenu.f;
 public final class MenuItemAdapter extends f<String> {
 
     @Override
-    public final View getView(int l, View inflater, ViewGroup viewGroup) {
-        Context mContext = viewGroup.getContext();
+    public final View getView(int position, View convertView, ViewGroup viewGroup) {
+        Context context = viewGroup.getContext();
 
-        if (inflater == null) {
-            LayoutInflater layout = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            inflater = layout.inflate(R.layout.item_title_menu, viewGroup, false);
+        if (convertView == null) {
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.item_title_menu, viewGroup, false);
         }
 
         // Every call sets the item's text and the background color on the title, then passes the
         // filled row to the superclass getView.
-        final String title = (String) getItem(l);
+        final String title = (String) getItem(position);
 
-        TextView textTitle = (TextView) inflater.findViewById(R.id.item_title);
+        TextView textTitle = convertView.findViewById(R.id.item_title);
         textTitle.setText(title);
-        textTitle.setTextColor(mContext.getResources().getColor(R.color.background));
+        textTitle.setTextColor(context.getResources().getColor(R.color.background));
 
-        return super.getView(l, inflater, viewGroup);
+        return super.getView(position, convertView, viewGroup);
     }
 
     @Override

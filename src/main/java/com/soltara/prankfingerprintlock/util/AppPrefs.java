@@ -55,8 +55,8 @@ public final class AppPrefs {
         return context.getSharedPreferences("finger_lock", Context.MODE_PRIVATE).getBoolean("vibrate", false);
     }
 
-    public static void setTimeLock(int isLockEnabled, Context context) {
-        context.getSharedPreferences("finger_lock", Context.MODE_PRIVATE).edit().putInt("time_lock", isLockEnabled).apply();
+    public static void setTimeLock(int timeLock, Context context) {
+        context.getSharedPreferences("finger_lock", Context.MODE_PRIVATE).edit().putInt("time_lock", timeLock).apply();
     }
 
     public static int getTimeLock(Context context) {
@@ -67,8 +67,8 @@ public final class AppPrefs {
      * The value is used as an index into timeFormats, where 0 means 12h and 1 means 24h. It is not
      * range-checked here.
      */
-    public static void setFormatTime(int isLockEnabled, Context context) {
-        context.getSharedPreferences("finger_lock", Context.MODE_PRIVATE).edit().putInt("format_time", isLockEnabled).apply();
+    public static void setFormatTime(int formatTime, Context context) {
+        context.getSharedPreferences("finger_lock", Context.MODE_PRIVATE).edit().putInt("format_time", formatTime).apply();
     }
 
     public static int getFormatTime(Context context) {
@@ -84,14 +84,14 @@ public final class AppPrefs {
      * Changing the wallpaper clears any stored blur wallpaper first, so a blur made from the old
      * image is not reused.
      */
-    public static void setWallpaper(String vibrateEnabled, Context context) {
+    public static void setWallpaper(String wallpaper, Context context) {
         SharedPreferences sprf = context.getSharedPreferences("finger_lock", Context.MODE_PRIVATE);
         if (context.getSharedPreferences("finger_lock", Context.MODE_PRIVATE).getString("blur_wallpaper_key", null) != null) {
             context.getSharedPreferences("finger_lock", Context.MODE_PRIVATE).edit().putString("blur_wallpaper_key", null).apply();
         }
 
         // The value is URI-decoded before storing, so for example "%20" becomes a space.
-        sprf.edit().putString("wallpaper_key", Uri.decode(vibrateEnabled)).apply();
+        sprf.edit().putString("wallpaper_key", Uri.decode(wallpaper)).apply();
     }
 
     private static String getBlurWallpaper(Context context) {

@@ -9,20 +9,20 @@ public class ITextView extends AppCompatTextView {
      * Private, so this view can only be created through the attribute constructors used when
      * inflating from XML.
      */
-    private ITextView(Context paramContext) {
-        super(paramContext);
+    private ITextView(Context context) {
+        super(context);
     }
 
 
     /**
      * The inflater uses this constructor; it adds no behaviour beyond AppCompatTextView.
      */
-    public ITextView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public ITextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public ITextView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public ITextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     private static void ensureInit() {

@@ -24,10 +24,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
-        super.getItemOffsets(paramRect, paramView, paramRecyclerView, paramState);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // This replaces whatever the superclass set, and it applies the same value to the first
         // and last items.
-        paramRect.set(this.spacing, this.spacing, this.spacing, this.spacing);
+        outRect.set(this.spacing, this.spacing, this.spacing, this.spacing);
     }
 }

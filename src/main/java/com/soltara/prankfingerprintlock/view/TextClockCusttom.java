@@ -11,35 +11,35 @@ import android.widget.TextClock;
  * which skips applyFont.
  */
 public class TextClockCusttom extends TextClock {
-    private TextClockCusttom(Context paramContext) {
-        super(paramContext);
+    private TextClockCusttom(Context context) {
+        super(context);
 
-        applyFont(paramContext);
+        applyFont(context);
     }
 
-    public TextClockCusttom(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public TextClockCusttom(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
 
-        applyFont(paramContext);
+        applyFont(context);
     }
 
-    public TextClockCusttom(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public TextClockCusttom(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
 
-        applyFont(paramContext);
+        applyFont(context);
     }
 
     @SuppressLint({"NewApi"})
-    private TextClockCusttom(Context paramContext, AttributeSet paramAttributeSet, int paramInt1, int paramInt2) {
-        super(paramContext, paramAttributeSet, paramInt1, paramInt2);
+    private TextClockCusttom(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
 
 
     }
 
-    private void applyFont(Context paramContext) {
+    private void applyFont(Context context) {
         // If the font fails to load this is null, and the view keeps its default typeface.
-        Typeface typeface = TypefaceCache.loadTypeface("fonts/colabthi.otf", paramContext);
+        Typeface typeface = TypefaceCache.loadTypeface("fonts/colabthi.otf", context);
 
         setTypeface(typeface);
     }

@@ -13,11 +13,11 @@ public final class TypefaceCache {
     private static HashMap<String, Typeface> typefaceCache = new HashMap<String, Typeface>();
 
     public static Typeface loadTypeface(String assetPath, Context context) {
-        Typeface typeface = (Typeface) typefaceCache.get(assetPath);
+        Typeface typeface = typefaceCache.get(assetPath);
         if (typeface == null) {
             try {
                 typeface = Typeface.createFromAsset(context.getAssets(), assetPath);
-            } catch (Exception localException) {
+            } catch (Exception e) {
                 // A failed load returns null and is not cached, so the next call tries again.
                 return null;
             }
