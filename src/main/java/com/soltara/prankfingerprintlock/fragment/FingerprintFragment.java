@@ -38,7 +38,7 @@ public final class FingerprintFragment extends BaseFragment implements View.OnCl
 	private FragmentFingerprintBinding binding;
 	private AdLoader adLoader;
 	public CustomPowerMenu powerMenu;
-	private int WRITE_SETTINGS_REQUEST_CODE = 1002;
+	private static final int WRITE_SETTINGS_REQUEST_CODE = 1002;
 	/**
 	 * Index order must match the menu items in createPowerMenu, because the stored time lock is a
 	 * position into this array.

@@ -114,9 +114,9 @@ public final class WallpaperFragment extends BaseFragment {
                         // thumbnails are golden-ratio tall
                         FrameLayout itemLayout = new FrameLayout(parent.getContext());
                         // With a 540 px width the cell is (int)(540 * 1.61803) = 873 px tall.
-                        itemLayout.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, (int) ((float) itemWidth * 1.61803F)));
+                        itemLayout.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, (int) (itemWidth * 1.61803F)));
                         ImageView imageView = new ImageView(parent.getContext());
-                        imageView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, (int) ((float) itemWidth * 1.61803F)));
+                        imageView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, (int) (itemWidth * 1.61803F)));
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         itemLayout.addView(imageView);
                         TypedValue outValue = new TypedValue();
@@ -190,11 +190,10 @@ public final class WallpaperFragment extends BaseFragment {
                 DisplayMetrics displaymetrics = getActivity().getResources().getDisplayMetrics();
                 int screenWidth = displaymetrics.widthPixels;
                 int screenHeight = displaymetrics.heightPixels;
-                int[] size = {screenWidth, screenHeight};
                 // Decodes the picked image at screen size, for example 1080 by 1920 px, before
                 // saving it.
                 ImageLoader.getInstance().loadImage(data.getData().toString(),
-                        new ImageSize(size[0], size[1]), AppUtils.getDefaultImageOptions(), new SimpleImageLoadingListener() {
+                        new ImageSize(screenWidth, screenHeight), AppUtils.getDefaultImageOptions(), new SimpleImageLoadingListener() {
                             ProgressDialog progressDialog;
 
                             @Override
@@ -225,7 +224,7 @@ public final class WallpaperFragment extends BaseFragment {
                                             progressDialog = null;
                                         }
                                     }
-                                }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                                }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             }
 
                             @Override

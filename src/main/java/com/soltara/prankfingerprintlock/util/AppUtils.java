@@ -84,11 +84,10 @@ public final class AppUtils {
     public static void deleteFilesIn(File dir) {
         if (dir.isDirectory()) {
             File[] children = dir.listFiles();
-            File[] files = children;
             int count = children.length;
 
             for (int index = 0; index < count; ++index) {
-                File f = files[index];
+                File f = children[index];
                 if (f.isFile()) {
                     f.delete();
                 }
@@ -113,7 +112,7 @@ public final class AppUtils {
         String result;
         try {
             String[] proj = new String[]{"_data"};
-            cursor = context.getContentResolver().query(contentUri, proj, (String) null, (String[]) null, (String) null);
+            cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
             int column_index = cursor.getColumnIndexOrThrow("_data");
             cursor.moveToFirst();
             result = cursor.getString(column_index);

@@ -187,10 +187,7 @@ public class QuickControlLayout extends LinearLayout implements View.OnClickList
         }
     }
 
-    /**
-     * Returns the boxed type, so callers unbox it in their conditions.
-     */
-    private Boolean hasFlash() {
+    private boolean hasFlash() {
         if (getContext().getPackageManager()
                 .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
             return true;
@@ -223,7 +220,7 @@ public class QuickControlLayout extends LinearLayout implements View.OnClickList
     private void turnOnFlashlight() {
 
 
-        if (flashOn == true) {
+        if (flashOn) {
             return;
         }
         if (camera == null || cameraParameters == null) {
