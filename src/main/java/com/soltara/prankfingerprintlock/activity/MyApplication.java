@@ -19,17 +19,7 @@ public class MyApplication extends Application {
         super.onCreate();
 
         // image loader configuration
-        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(this);
-        builder.threadPriority(3);
-        builder.denyCacheImageMultipleSizesInMemory();
-        builder.memoryCache(new WeakMemoryCache());
-        builder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
-        builder.threadPoolSize(6);
-        builder.diskCacheSize(52428800);
-        builder.tasksProcessingOrder(QueueProcessingType.LIFO);
-        builder.defaultDisplayImageOptions(AppUtils.getDefaultImageOptions());
-        builder.writeDebugLogs();
-        ImageLoader.getInstance().init(builder.build());
+        configureImageLoader();
     }
 
     private void configureImageLoader() {

@@ -50,33 +50,13 @@ public final class FullscreenImageFragment extends BaseFragment implements View.
 	@Override
 	protected final void initViews() {
 
-		RequestBuilder<Drawable> request = Glide.with(hostContext)
-				.load(imageUrl);
-		RequestListener<Drawable> listener = new RequestListener<Drawable>() {
-			@Override
-			public final boolean onLoadFailed(@Nullable GlideException exception, Object model,
-			                                  Target<Drawable> target, boolean isFirstResource) {
-				binding.progressBar.setVisibility(View.GONE);
-				return false;
-			}
-
-			@Override
-			public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
-			                                     DataSource dataSource, boolean isFirstResource) {
-				binding.progressBar.setVisibility(View.GONE);
-				return false;
-			}
-
-		};
-		// replace any earlier listeners with this one
-		request.listener(listener);
-		request.into(binding.imageFullScreen);
+		loadImage();
 		binding.downloadImageBtn.setOnClickListener(this);
 		binding.setWallpaperBtn.setOnClickListener(this);
 	}
 
 	/**
-	 * Repeats the load done in initViews.
+	 * Loads the image into the view; the progress bar hides when loading ends either way.
 	 */
 	private void loadImage() {
 		RequestBuilder<Drawable> request = Glide.with(hostContext)

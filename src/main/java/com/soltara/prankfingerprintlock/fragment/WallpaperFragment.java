@@ -23,12 +23,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bsoft.core.AdLoader;
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
-import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.soltara.fingerprint.lockscreen.prank.R;
@@ -138,19 +135,10 @@ public final class WallpaperFragment extends BaseFragment {
                         ImageView thumbImage = (ImageView) ((ViewGroup) holder.itemView).getChildAt(0);
 
                         final Uri wallpaperUri = Uri.parse("assets://wallpaper/s" + (position + 1) + ".jpg");
-                        ImageLoader imageLoader = ImageLoader.getInstance();
-                        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
-                        optionsBuilder.resetViewBeforeLoading(false);
-                        optionsBuilder.cacheInMemory(true);
-                        optionsBuilder.displayer(new SimpleBitmapDisplayer());
-                        optionsBuilder.considerExifParams(true);
-                        optionsBuilder.cacheOnDisk(true);
-                        // RGB_565 halves memory per pixel compared with ARGB_8888, which matters
-                        // for a grid of full-size photos.
-                        optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
-                        optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
-                        DisplayImageOptions options = optionsBuilder.build();
-                        imageLoader.displayImage(wallpaperUri.toString(), new ImageViewAware(thumbImage), options, null);
+                        // Thumbnails are kept in the memory cache as well, decoded in RGB_565, which
+                        // halves memory per pixel compared with ARGB_8888.
+                        ImageLoader.getInstance().displayImage(wallpaperUri.toString(), new ImageViewAware(thumbImage),
+                                AppUtils.getCachedImageOptions(), null);
                         // A tap stores the asset URI itself as the wallpaper, so nothing is
                         // copied.
                         holder.itemView.setOnClickListener(view -> applyWallpaper(wallpaperUri, view));

@@ -242,18 +242,8 @@ public final class AppUtils {
     /**
      * Differs from getDefaultImageOptions only in caching in memory.
      */
-    private static DisplayImageOptions getCachedImageOptions() {
-        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.resetViewBeforeLoading(false);
-        builder.cacheInMemory(true);
-        builder.displayer(new SimpleBitmapDisplayer());
-        builder.considerExifParams(true);
-        builder.cacheOnDisk(true);
-        // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. For example, a 1080x1920
-        // image needs about 4 MB instead of 8 MB.
-        builder.bitmapConfig(Bitmap.Config.RGB_565);
-        builder.imageScaleType(ImageScaleType.EXACTLY);
-        return builder.build();
+    public static DisplayImageOptions getCachedImageOptions() {
+        return new DisplayImageOptions.Builder().cloneFrom(getDefaultImageOptions()).cacheInMemory(true).build();
     }
 
     public static DisplayImageOptions getDefaultImageOptions() {
@@ -263,6 +253,8 @@ public final class AppUtils {
         builder.displayer(new SimpleBitmapDisplayer());
         builder.considerExifParams(true);
         builder.cacheOnDisk(true);
+        // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. For example, a 1080x1920
+        // image needs about 4 MB instead of 8 MB.
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         builder.imageScaleType(ImageScaleType.EXACTLY);
         return builder.build();
